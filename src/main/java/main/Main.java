@@ -48,7 +48,7 @@ public class Main extends JavaPlugin
 
     public void onEnable()
     {
-        System.out.println("[SpecialBows] version" + getDescription().getVersion() + " activated!");
+        System.out.println("[SpecialBows] version " + getDescription().getVersion() + " activated!");
         loadConfig();
         registerCommands();
         registerEvents();

@@ -1,0 +1,32 @@
+// Stand-in for Bukkit's org.bukkit.entity.Projectile: where it landed and who shot it.
+package org.bukkit.entity;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+
+public class Projectile
+{
+    private final Location location;
+    private final LivingEntity shooter;
+
+    public Projectile(Location location, LivingEntity shooter)
+    {
+        this.location = location;
+        this.shooter = shooter;
+    }
+
+    public Location getLocation()
+    {
+        return location.clone();
+    }
+
+    public LivingEntity getShooter()
+    {
+        return shooter;
+    }
+
+    public void remove()
+    {
+        Bukkit.getServer().print(getClass().getSimpleName().toLowerCase() + " removed at " + location);
+    }
+}

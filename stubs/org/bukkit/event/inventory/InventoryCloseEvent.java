@@ -1,0 +1,19 @@
+// Stand-in for Bukkit's org.bukkit.event.inventory.InventoryCloseEvent.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+public class InventoryCloseEvent
+{
+    private final HumanEntity player;
+
+    public InventoryCloseEvent(HumanEntity player)
+    {
+        this.player = player;
+    }
+
+    public HumanEntity getPlayer()
+    {
+        return player;
+    }
+}
