@@ -191,10 +191,7 @@ public class Server
     /** Disables every plugin, forgets its commands, listeners, recipes and tasks, then loads and enables it anew. */
     public void reload()
     {
-        for (JavaPlugin plugin : pluginManager.getPlugins())
-        {
-            pluginManager.disablePlugin(plugin);
-        }
+        disablePlugins();
         commands.clear();
         recipes.clear();
         loadPlugins();
@@ -203,11 +200,16 @@ public class Server
 
     public void stop()
     {
+        disablePlugins();
+        print("Server stopped");
+    }
+
+    private void disablePlugins()
+    {
         for (JavaPlugin plugin : pluginManager.getPlugins())
         {
             pluginManager.disablePlugin(plugin);
         }
-        print("Server stopped");
     }
 
     public void runTicks(int count)
