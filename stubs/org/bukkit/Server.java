@@ -154,6 +154,10 @@ public class Server
                 {
                     dispatchCommand(player, line.substring(1));
                 }
+                else if (commands.containsKey(words[0].toLowerCase()))
+                {
+                    dispatchCommand(console, line);
+                }
                 else
                 {
                     print("Unknown console line: " + line);

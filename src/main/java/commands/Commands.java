@@ -29,6 +29,11 @@ public class Commands implements CommandExecutor {
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
 		
+		// The console and command blocks are no players, so they only get this answer.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(plugin.px + "§cOnly players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		// Uses the non-short-circuit |, so both name tests run. The result is the same as with ||.
 		if (cmd.getName().equalsIgnoreCase("specialbows") | cmd.getName().equalsIgnoreCase("sb")) {
@@ -78,10 +83,10 @@ public class Commands implements CommandExecutor {
 				}
 				if (args[0].equalsIgnoreCase("reload")) {
 					if (p.hasPermission("sb.reload")) {
-						// Saving first writes the in-memory config to disk before the plugin is
-						// disabled and re-enabled through its loader. The confirmation is sent
-						// after re-enabling.
-						plugin.saveConfig();
+						// The config is read anew from disk before the plugin is disabled and
+						// re-enabled through its loader, whose loadConfig takes its values. The
+						// confirmation is sent after re-enabling.
+						plugin.reloadConfig();
 						plugin.getPluginLoader().disablePlugin(plugin);
 						plugin.getPluginLoader().enablePlugin(plugin);
 						p.sendMessage(plugin.px + "§aConfig reloaded!");

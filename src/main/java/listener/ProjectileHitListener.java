@@ -6,7 +6,6 @@ import org.bukkit.Location;
 import org.bukkit.TreeType;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.EntityType;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
@@ -26,7 +25,8 @@ public class ProjectileHitListener implements Listener
     public void onHit(ProjectileHitEvent e)
     {
         Projectile pro = e.getEntity();
-        LivingEntity ent = (LivingEntity) pro.getShooter();
+        // A dispenser or no one can be the shooter too, so it is not cast here.
+        Object ent = pro.getShooter();
         if (pro instanceof Arrow)
         {
             if ((ent instanceof Player))
@@ -34,6 +34,11 @@ public class ProjectileHitListener implements Listener
                 Arrow a = (Arrow) e.getEntity();
                 Location aloc = a.getLocation();
                 Player p = (Player) a.getShooter();
+                // An empty hand holds air, which has no item meta and so no bow name.
+                if (p.getItemInHand().getItemMeta() == null)
+                {
+                    return;
+                }
                 // The effect is picked from the item in the shooter's hand when the arrow lands,
                 // not when it was shot. Swapping items mid-flight changes or skips the effect.
                 // Names match ignoring case, so they must equal the names set in Main.addRezept.

@@ -18,8 +18,8 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin
 {
     /**
-     * These fields are read once, when the plugin object is constructed. Later edits to the config
-     * file are not seen until a new instance is created.
+     * These fields are read when the plugin object is constructed, and again by loadConfig, which
+     * takes a configuration that reloadConfig() has read anew from the file.
      */
     public FileConfiguration cfg = this.getConfig();
     public String px = "§7[§cSpecialBows§7] ";
@@ -93,11 +93,16 @@ public class Main extends JavaPlugin
 
     public void loadConfig()
     {
+        this.cfg = getConfig();
         addDefaultsToConfig();
         // With copyDefaults on, saveConfig writes missing default keys into the file. Existing
         // entries stay as they are.
         this.cfg.options().copyDefaults(true);
         saveConfig();
+        this.whichtree = this.cfg.getString("settings.bow.tree.spawn-tree");
+        this.whichmob = this.cfg.getString("settings.bow.mobspawner.spawn-mob");
+        this.damageblocks = this.cfg.getBoolean("settings.bow.explode.damage-blocks");
+        this.isrecipe = this.cfg.getBoolean("settings.all.enable-recipes");
     }
 
     public void registerCommands()

@@ -20,6 +20,7 @@ public class CommandsTest extends PluginTestBase
         assertTrue(run("/specialbows nothing").contains("§cUnknown command!"));
         assertTrue(run("/sb info x").contains("§cUnknown command!"));
         assertTrue(run("/sb a b c d").contains("§cToo many arguments!"));
+        assertTrue(run("sb info").contains("[to CONSOLE] §7[§cSpecialBows§7] §cOnly players can use this command!"));
     }
 
     @Test

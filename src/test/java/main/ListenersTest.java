@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
+import org.bukkit.entity.Arrow;
+import org.bukkit.event.entity.ProjectileHitEvent;
 import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
@@ -35,6 +37,11 @@ public class ListenersTest extends PluginTestBase
         assertEquals("spawned CREEPER at 2.0, 2.0, 2.0\narrow removed at 2.0, 2.0, 2.0", run("hold 4", "shoot 2 2 2"));
         server.player.getInventory().setItem(5, new ItemStack(Material.BOW));
         assertEquals("", run("hold 5", "shoot 3 3 3"));
+        assertEquals("", run("hold 6", "shoot 3 3 3"));
+        int shown = server.log.size();
+        // An arrow from a dispenser: its shooter is no living entity.
+        server.getPluginManager().callEvent(new ProjectileHitEvent(new Arrow(server.player.getLocation(), new Object())));
+        assertEquals(shown, server.log.size());
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -71,5 +73,8 @@ public class MainTest extends PluginTestBase
         String after = run("/sb list", "shoot 1 2 3");
         assertEquals(1, count(after, "Available bows are"));
         assertEquals(1, count(after, "lightning at 1.0, 2.0, 3.0"));
+        Files.write(configFile().toPath(), config().replace("BIRCH", "JUNGLE").getBytes(StandardCharsets.UTF_8));
+        assertTrue(run("/sb reload", "/sb bow tree", "hold 1", "shoot 1 1 1").contains("tree JUNGLE"));
+        assertTrue(config().contains("spawn-tree: JUNGLE"));
     }
 }

@@ -5,7 +5,7 @@ import org.bukkit.Location;
 
 public class Arrow extends Projectile
 {
-    public Arrow(Location location, LivingEntity shooter)
+    public Arrow(Location location, Object shooter)
     {
         super(location, shooter);
     }

@@ -7,9 +7,10 @@ import org.bukkit.Location;
 public class Projectile
 {
     private final Location location;
-    private final LivingEntity shooter;
+    /** Bukkit's ProjectileSource: a living entity, a dispenser, or null. */
+    private final Object shooter;
 
-    public Projectile(Location location, LivingEntity shooter)
+    public Projectile(Location location, Object shooter)
     {
         this.location = location;
         this.shooter = shooter;
@@ -20,7 +21,7 @@ public class Projectile
         return location.clone();
     }
 
-    public LivingEntity getShooter()
+    public Object getShooter()
     {
         return shooter;
     }
