@@ -31,12 +31,12 @@ public class Main extends JavaPlugin
     public String whichmob = this.cfg.getString("settings.bow.mobspawner.spawn-mob");
     public boolean damageblocks = this.cfg.getBoolean("settings.bow.explode.damage-blocks");
     public boolean isrecipe = this.cfg.getBoolean("settings.all.enable-recipes");
-    public ArrayList<Integer> list = new ArrayList();
+    public ArrayList<Integer> list = new ArrayList<Integer>();
     /**
      * Player names. Workbench clicks by these players are cancelled. A name is removed when that
      * player closes an inventory.
      */
-    public ArrayList<String> ininv = new ArrayList();
+    public ArrayList<String> ininv = new ArrayList<String>();
 
     public void onDisable()
     {
@@ -52,14 +52,14 @@ public class Main extends JavaPlugin
         loadConfig();
         registerCommands();
         registerEvents();
-        this.list.add(Integer.valueOf(3));
-        this.list.add(Integer.valueOf(7));
-        this.list.add(Integer.valueOf(6));
-        this.list.add(Integer.valueOf(12));
-        this.list.add(Integer.valueOf(5));
-        this.list.add(Integer.valueOf(9));
-        this.list.add(Integer.valueOf(14));
-        this.list.add(Integer.valueOf(4));
+        this.list.add(3);
+        this.list.add(7);
+        this.list.add(6);
+        this.list.add(12);
+        this.list.add(5);
+        this.list.add(9);
+        this.list.add(14);
+        this.list.add(4);
         addRezept(this.isrecipe);
     }
 
@@ -87,8 +87,8 @@ public class Main extends JavaPlugin
         // are kept.
         this.cfg.addDefault(tree, "BIRCH");
         this.cfg.addDefault(mob, "CREEPER");
-        this.cfg.addDefault(blockdamage, Boolean.valueOf(false));
-        this.cfg.addDefault(addrecipes, Boolean.valueOf(true));
+        this.cfg.addDefault(blockdamage, false);
+        this.cfg.addDefault(addrecipes, true);
     }
 
     public void loadConfig()
@@ -132,7 +132,7 @@ public class Main extends JavaPlugin
             ItemStack boltbow = new ItemStack(Material.BOW);
             ItemMeta boltbowmeta = boltbow.getItemMeta();
             boltbowmeta.setDisplayName("§b§lBolt Bow");
-            ArrayList<String> lore = new ArrayList();
+            ArrayList<String> lore = new ArrayList<String>();
             lore.add("§aStrikes a lightning at the arrows location");
             boltbowmeta.setLore(lore);
             boltbow.setItemMeta(boltbowmeta);
@@ -140,28 +140,28 @@ public class Main extends JavaPlugin
             ItemStack tp = new ItemStack(Material.BOW);
             ItemMeta tpmeta = tp.getItemMeta();
             tpmeta.setDisplayName("§b§lTeleport Bow");
-            ArrayList<String> lore1 = new ArrayList();
+            ArrayList<String> lore1 = new ArrayList<String>();
             lore1.add("§aTeleports you where the arrow lands");
             tpmeta.setLore(lore1);
             tp.setItemMeta(tpmeta);
             ItemStack ex = new ItemStack(Material.BOW);
             ItemMeta exmeta = ex.getItemMeta();
             exmeta.setDisplayName("§b§lExplode Bow");
-            ArrayList<String> lore2 = new ArrayList();
+            ArrayList<String> lore2 = new ArrayList<String>();
             lore2.add("§aWhere the arrow lands, there will be an explosion");
             exmeta.setLore(lore2);
             ex.setItemMeta(exmeta);
             ItemStack tree = new ItemStack(Material.BOW);
             ItemMeta treemeta = tree.getItemMeta();
             treemeta.setDisplayName("§b§lTree Bow");
-            ArrayList<String> lore3 = new ArrayList();
+            ArrayList<String> lore3 = new ArrayList<String>();
             lore3.add("§aA tree will be generated where the arrow lands");
             treemeta.setLore(lore3);
             tree.setItemMeta(treemeta);
             ItemStack mob = new ItemStack(Material.BOW);
             ItemMeta mobmeta = mob.getItemMeta();
             mobmeta.setDisplayName("§b§lMobspawner Bow");
-            ArrayList<String> lore4 = new ArrayList();
+            ArrayList<String> lore4 = new ArrayList<String>();
             lore4.add("§aWill spawn a mob at the arrows location");
             mobmeta.setLore(lore4);
             mob.setItemMeta(mobmeta);
@@ -169,19 +169,19 @@ public class Main extends JavaPlugin
             // Each string is one row of the 3x3 grid, and a space is an empty slot. Here a stick
             // goes top centre, feathers go to the middle sides and bottom centre, and the bow goes
             // in the centre.
-            bolt.shape(new String[]{" a ", "bcb", " b "});
+            bolt.shape(" a ", "bcb", " b ");
             bolt.setIngredient('a', Material.STICK);
             bolt.setIngredient('b', Material.FEATHER);
             bolt.setIngredient('c', Material.BOW);
             getServer().addRecipe(bolt);
             ShapedRecipe teleport = new ShapedRecipe(tp);
             // Four ender pearls in a plus shape around the bow, with the corners empty.
-            teleport.shape(new String[]{" a ", "aba", " a "});
+            teleport.shape(" a ", "aba", " a ");
             teleport.setIngredient('a', Material.ENDER_PEARL);
             teleport.setIngredient('b', Material.BOW);
             getServer().addRecipe(teleport);
             ShapedRecipe baum = new ShapedRecipe(tree);
-            baum.shape(new String[]{"aaa", "bcb", "ddd"});
+            baum.shape("aaa", "bcb", "ddd");
             baum.setIngredient('a', Material.LEAVES);
             baum.setIngredient('b', Material.LOG);
             baum.setIngredient('c', Material.BOW);
@@ -189,14 +189,14 @@ public class Main extends JavaPlugin
             getServer().addRecipe(baum);
             ShapedRecipe mop = new ShapedRecipe(mob);
             // Slime balls in the four corners, bones on the four edges, and the bow in the centre.
-            mop.shape(new String[]{"aba", "bcb", "aba"});
+            mop.shape("aba", "bcb", "aba");
             mop.setIngredient('a', Material.SLIME_BALL);
             mop.setIngredient('b', Material.BONE);
             mop.setIngredient('c', Material.BOW);
             getServer().addRecipe(mop);
             ShapedRecipe exp = new ShapedRecipe(ex);
             // The bottom centre takes flint and steel where the other rows use fire charges.
-            exp.shape(new String[]{"aba", "bcb", "ada"});
+            exp.shape("aba", "bcb", "ada");
             exp.setIngredient('a', Material.FIREWORK_CHARGE);
             exp.setIngredient('b', Material.FIREBALL);
             exp.setIngredient('c', Material.BOW);
