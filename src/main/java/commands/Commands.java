@@ -297,8 +297,8 @@ public class Commands implements CommandExecutor {
 					else {
 						// The else binds only to the mobspawner test, so bolt, tp, explode and
 						// tree also reach here. This repeated name check keeps them from also
-						// printing the error. A new bow name must be added here, in the test on
-						// 174, and in its own branch.
+						// printing the error. A new bow name must be added here, in the same check
+						// under "bow", and in its own branch.
 						if (!(args[1].equalsIgnoreCase("bolt") | args[1].equalsIgnoreCase("tp") | args[1].equalsIgnoreCase("teleport") | args[1].equalsIgnoreCase("explode") | args[1].equalsIgnoreCase("exp") | args[1].equalsIgnoreCase("tree") | args[1].equalsIgnoreCase("mobspawner") | args[1].equalsIgnoreCase("mobs"))) {
 							p.sendMessage(plugin.px + "§c§lError! Available values are:");
 							p.sendMessage(plugin.px + "§7bolt§f, §7tp§f, §7teleport§f, §7explode§f, §7exp§f, §7tree§f, §7mobspawner§f, §7mobs");
