@@ -29,7 +29,7 @@ public class ProjectileHitListener implements Listener
         Object ent = pro.getShooter();
         if (pro instanceof Arrow)
         {
-            if ((ent instanceof Player))
+            if (ent instanceof Player)
             {
                 Arrow a = (Arrow) e.getEntity();
                 Location aloc = a.getLocation();
